@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * What a caller hands to MapDelegate. Nothing here reads it.
+ */
+public interface ParcelContext {
+}
