@@ -1,6 +1,7 @@
 package parcel;
 
 import android.os.BadParcelableException;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -75,7 +76,7 @@ public final class ParcelReader {
         return readSized(parcel, header, Parcel::readString);
     }
 
-    public static android.os.IBinder readIBinder(Parcel parcel, int header) {
+    public static IBinder readIBinder(Parcel parcel, int header) {
         return readSized(parcel, header, Parcel::readStrongBinder);
     }
 
