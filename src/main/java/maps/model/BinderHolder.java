@@ -10,9 +10,9 @@ import wrapper.IBinderDelegate;
 public final class BinderHolder {
     public final IBinderDelegate delegate;
 
-       public BinderHolder(IBinderDelegate ibinderdel) {
+    public BinderHolder(IBinderDelegate delegate) {
         // The check runs before assignment, so a delegate rejected here is never stored.
-        NullChecks.checkNotNull(ibinderdel);
-        delegate = ibinderdel;
+        NullChecks.checkNotNull(delegate);
+        this.delegate = delegate;
     }
 }
