@@ -23,17 +23,17 @@ import wrapper.IBinderDelegate;
  * createFromParcel reads and which array type newArray builds. Both switches must map the same
  * numbers to the same classes, or arrays will not match the objects read.
  */
-public final class ModelParcelCreator implements android.os.Parcelable.Creator {
+public final class ModelParcelCreator implements Parcelable.Creator {
     /**
      * Fixed at construction. Values 0 to 15 select a specific class. Any other value, negatives
      * included, falls to the default branch in both methods.
      */
     public final int type;
 
-        public ModelParcelCreator(int i)
-        {
-            type=i;
-        }
+    public ModelParcelCreator(int type)
+    {
+        this.type=type;
+    }
 
     @Override
     public final Object createFromParcel(Parcel parcel)
@@ -867,62 +867,62 @@ public final class ModelParcelCreator implements android.os.Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
         switch (type)
         {
 
             case 0: // '\0'
-                return new LatLngBoundsCreatorData[i];
+                return new LatLngBoundsCreatorData[size];
 
             case 1: // '\001'
-                return new ParcelableTilesData[i];
+                return new ParcelableTilesData[size];
 
             case 2: // '\002'
-                return new ParcelableOptionsData[i];
+                return new ParcelableOptionsData[size];
 
             case 3: // '\003'
-                return new TileOverlayData[i];
+                return new TileOverlayData[size];
 
             case 4: // '\004'
-                return new GroundOverlayData[i];
+                return new GroundOverlayData[size];
 
             case 5: // '\005'
-                return new LatLngBounds[i];
+                return new LatLngBounds[size];
 
             case 6: // '\006'
-                return new LatLng[i];
+                return new LatLng[size];
 
             case 7: // '\007'
-                return new TileLayerData[i];
+                return new TileLayerData[size];
 
             case 8: // '\b'
-                return new MapOptionsBase[i];
+                return new MapOptionsBase[size];
 
             case 9: // '\t'
-                return new CircleData[i];
+                return new CircleData[size];
 
             case 10: // '\n'
-                return new PolygonData[i];
+                return new PolygonData[size];
 
             case 11: // '\013'
-                return new PolylineData[i];
+                return new PolylineData[size];
 
             case 12: // '\f'
-                return new IconBinderData[i];
+                return new IconBinderData[size];
 
             case 13: // '\r'
-                return new result.ActivityResultData[i];
+                return new result.ActivityResultData[size];
 
             case 14: // '\016'
-                return new result.StringListData[i];
+                return new result.StringListData[size];
 
             case 15: // '\017'
-                return new result.ParcelableWrapperData[i];
+                return new result.ParcelableWrapperData[size];
         }
         // Every type outside 0 to 15 gets MixedParcelData arrays, the same as the default branch
         // of createFromParcel.
-        return new result.MixedParcelData[i];
+        return new result.MixedParcelData[size];
     }
 
 }
