@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import common.RequestPayload;
 import common.ResponsePayload;
 import parcel.ParcelReader;
+import result.ActivityResultData;
+import result.MixedParcelData;
+import result.ParcelableWrapperData;
+import result.StringListData;
 import status.StatusPayload;
 import wrapper.BinderStubs;
 import wrapper.IBinderDelegate;
@@ -764,7 +768,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishHeader(parcel, end);
-            return new result.ActivityResultData(version, resultCode, intent);
+            return new ActivityResultData(version, resultCode, intent);
         }
 
         case 14: // '\016'
@@ -803,7 +807,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishHeader(parcel, end);
-            return new result.StringListData(text, list);
+            return new StringListData(text, list);
         }
 
         case 15: // '\017'
@@ -829,7 +833,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishHeader(parcel, end);
-            return new result.ParcelableWrapperData(version, payload);
+            return new ParcelableWrapperData(version, payload);
         }
 
         // Reached for every type outside 0 to 15.
@@ -861,7 +865,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishHeader(parcel, end);
-            return new result.MixedParcelData(version, status, response);
+            return new MixedParcelData(version, status, response);
         }
         }
     }
@@ -912,17 +916,17 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new IconBinderData[size];
 
             case 13: // '\r'
-                return new result.ActivityResultData[size];
+                return new ActivityResultData[size];
 
             case 14: // '\016'
-                return new result.StringListData[size];
+                return new StringListData[size];
 
             case 15: // '\017'
-                return new result.ParcelableWrapperData[size];
+                return new ParcelableWrapperData[size];
         }
         // Every type outside 0 to 15 gets MixedParcelData arrays, the same as the default branch
         // of createFromParcel.
-        return new result.MixedParcelData[size];
+        return new MixedParcelData[size];
     }
 
 }
