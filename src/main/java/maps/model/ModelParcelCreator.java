@@ -129,8 +129,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             // A missing binder leaves the holder null instead of being wrapped, because
             // BinderHolder runs a not-null check on its delegate.
             if (iBinder != null) {
-                IBinderDelegate delegate = BinderStubs.asInterface(iBinder);
-                binderHolder = new BinderHolder(delegate);
+                binderHolder = new BinderHolder(BinderStubs.asInterface(iBinder));
             }
             // kind is 0 and floatValue is null when their fields are absent.
             return new ParcelableTilesData(kind, binderHolder, floatValue);
@@ -255,8 +254,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             overlayData.id = id;
             // The binder is wrapped only when present. Otherwise holder stays null.
             if (iBinder != null) {
-                IBinderDelegate delegate = BinderStubs.asInterface(iBinder);
-                binderHolder = new BinderHolder(delegate);
+                binderHolder = new BinderHolder(BinderStubs.asInterface(iBinder));
             }
             overlayData.holder = binderHolder;
             overlayData.fillColor = fillColor;
@@ -343,8 +341,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             overlayData.anchorU = 0.5F;
             overlayData.anchorV = 0.5F;
             overlayData.clickable = false;
-            IBinderDelegate delegate = BinderStubs.asInterface(iBinder);
-            overlayData.holder = new BinderHolder(delegate);
+            overlayData.holder = new BinderHolder(BinderStubs.asInterface(iBinder));
             overlayData.position = position;
             overlayData.width = width;
             overlayData.height = height;
@@ -559,8 +556,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             if (iconBinder == null) {
                 mapOptionsBase.icon = null;
             } else {
-                IBinderDelegate iconDelegate = BinderStubs.asInterface(iconBinder);
-                mapOptionsBase.icon = new BinderHolder(iconDelegate);
+                mapOptionsBase.icon = new BinderHolder(BinderStubs.asInterface(iconBinder));
             }
             mapOptionsBase.anchorU = anchorU;
             mapOptionsBase.anchorV = anchorV;
@@ -758,7 +754,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                     break;
 
                 case 3: // '\003'
-                    intent = (Intent) ParcelReader.readParcelable(parcel, field, Intent.CREATOR);
+                    intent = ParcelReader.readParcelable(parcel, field, Intent.CREATOR);
                     break;
 
                 default:
@@ -823,7 +819,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                     break;
 
                 case 2: // '\002'
-                    payload = (RequestPayload) ParcelReader.readParcelable(parcel, field, RequestPayload.CREATOR);
+                    payload = ParcelReader.readParcelable(parcel, field, RequestPayload.CREATOR);
                     break;
 
                 default:
@@ -851,11 +847,11 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                     break;
 
                 case 2: // '\002'
-                    status = (StatusPayload) ParcelReader.readParcelable(parcel, field, StatusPayload.CREATOR);
+                    status = ParcelReader.readParcelable(parcel, field, StatusPayload.CREATOR);
                     break;
 
                 case 3: // '\003'
-                    response = (ResponsePayload) ParcelReader.readParcelable(parcel, field, ResponsePayload.CREATOR);
+                    response = ParcelReader.readParcelable(parcel, field, ResponsePayload.CREATOR);
                     break;
 
                 default:
