@@ -1,6 +1,7 @@
 package maps.model;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -250,7 +251,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             ParcelReader.finishHeader(parcel, end);
             TileOverlayData overlayData = new TileOverlayData();
             overlayData.fillColor = -5041134;
-            overlayData.strokeColor = -16777216;
+            overlayData.strokeColor = Color.BLACK;
             overlayData.id = id;
             // The binder is wrapped only when present. Otherwise holder stays null.
             if (iBinder != null) {
