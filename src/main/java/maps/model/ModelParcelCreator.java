@@ -144,7 +144,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             float strokeWidth = 0.0F;
             float zIndex = 0.0F;
             double radius = 0.0D;
-            ArrayList holders = null;
+            ArrayList patternItems = null;
             int fillColor = 0;
             int strokeColor = 0;
             boolean clickable = false;
@@ -188,9 +188,9 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                     break;
 
                 case 10: // '\n'
-                    // Each element is built by CircleData.CREATOR. An absent field leaves holders
-                    // null, not an empty list.
-                    holders = ParcelReader.createTypedList(parcel, field, CircleData.CREATOR);
+                    // Each element is built by CircleData.CREATOR. An absent field leaves
+                    // patternItems null, not an empty list.
+                    patternItems = ParcelReader.createTypedList(parcel, field, CircleData.CREATOR);
                     break;
 
                 default:
@@ -211,7 +211,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             optionsData.zIndex = zIndex;
             optionsData.clickable = clickable;
             optionsData.visible = visible;
-            optionsData.holders = holders;
+            optionsData.patternItems = patternItems;
             return optionsData;
         }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 
 /**
- * A circle's options, filled by ModelParcelCreator type 2; holders are CircleData.
+ * A circle's options, filled by ModelParcelCreator type 2; patternItems are CircleData.
  */
 public final class ParcelableOptionsData {
     public LatLng position;
@@ -16,5 +16,5 @@ public final class ParcelableOptionsData {
     public float zIndex;
     public boolean clickable;
     public boolean visible;
-    public ArrayList holders;
+    public ArrayList patternItems;
 }

@@ -96,9 +96,9 @@ public class ModelParcelCreatorTest {
         assertEquals(0xFF00FF00, data.fillColor);
         assertTrue(data.visible);
         assertFalse(data.clickable);
-        assertEquals(2, data.holders.size());
-        assertEquals(1, ((CircleData) data.holders.get(0)).kind);
-        assertEquals(20f, ((CircleData) data.holders.get(1)).value, 0);
+        assertEquals(2, data.patternItems.size());
+        assertEquals(1, ((CircleData) data.patternItems.get(0)).kind);
+        assertEquals(20f, ((CircleData) data.patternItems.get(1)).value, 0);
     }
 
     @Test
